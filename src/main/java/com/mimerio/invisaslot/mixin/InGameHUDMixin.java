@@ -27,8 +27,10 @@ public abstract class InGameHUDMixin {
 		// drawing.
 		if (!stack.method_7960() && stack.method_7947() != 1) {
 			String string = String.valueOf(stack.method_7947());
+			context.method_51448().method_22903();
 			context.method_51448().method_46416(0.0F, 0.0F, 200.0F);
 			context.method_51433(this.field_2035.field_1772, string, x + 19 - 2 - this.field_2035.field_1772.method_1727(string), y + 6 + 3, 16777215, true);
+			context.method_51448().method_22909();
 		}
 		ci.cancel();
 	}
