@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's Formatting: a colour code after the section sign.
+// Stand-in for Minecraft's Formatting: YELLOW, written as the section sign and its code.
 package net.minecraft;
 
 public enum class_124 {
-	field_1054('e');
-
-	private final char code;
-
-	class_124(char code) {
-		this.code = code;
-	}
+	field_1054;
 
 	@Override
 	public String toString() {
-		return "\u00a7" + this.code;
+		return "\u00a7e";
 	}
 }

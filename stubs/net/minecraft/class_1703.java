@@ -20,18 +20,11 @@ public class class_1703 {
 
 	public static boolean method_7592(class_1735 slot, class_1799 stack, boolean allowOverflow) {
 		class_1799 held = slot.method_7677();
-		if (held.method_7960()) {
-			return true;
-		}
-		return held.item.equals(stack.item) && held.method_7947() + (allowOverflow ? 0 : stack.method_7947()) <= stack.method_7914();
+		return held.method_7960() || held.item().equals(stack.item()) && held.method_7947() + (allowOverflow ? 0 : stack.method_7947()) <= stack.method_7914();
 	}
 
 	public static int method_7617(Set<class_1735> slots, int button, class_1799 stack) {
-		return switch (button) {
-			case 0 -> stack.method_7947() / slots.size();
-			case 1 -> 1;
-			case 2 -> stack.method_7914();
-			default -> stack.method_7947();
-		};
+		// Button 0 splits the stack evenly, 1 gives one each, 2 a full stack.
+		return button == 0 ? stack.method_7947() / slots.size() : button == 1 ? 1 : stack.method_7914();
 	}
 }

@@ -1,17 +1,7 @@
 // Stand-in for Minecraft's ItemStack: an item's name, a count and the item's cap.
 package net.minecraft;
 
-public class class_1799 {
-	final String item;
-	private final int count;
-	private final int maxCount;
-
-	public class_1799(String item, int count, int maxCount) {
-		this.item = item;
-		this.count = count;
-		this.maxCount = maxCount;
-	}
-
+public record class_1799(String item, int count, int maxCount) {
 	public boolean method_7960() {
 		return this.count <= 0;
 	}

@@ -2,8 +2,4 @@
 package net.minecraft;
 
 public record class_2960(String id) {
-	@Override
-	public String toString() {
-		return this.id;
-	}
 }

@@ -13,18 +13,18 @@ public class class_332 {
 	}
 
 	public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-		this.record("text " + text + " at " + x + "," + y + " color " + Integer.toHexString(color) + (shadow ? " shadow" : ""), 0);
+		this.record("text " + text + " " + x + "," + y + " " + Integer.toHexString(color) + (shadow ? " shadow" : ""), 0);
 	}
 
 	public void method_25298(int x, int y, int z, int width, int height, class_1058 sprite) {
-		this.record("sprite " + sprite.atlas() + " " + sprite.id() + " at " + x + "," + y + " " + width + "x" + height, z);
+		this.record("sprite " + sprite.atlas().id() + " " + sprite.id().id() + " " + x + "," + y + " " + width + "x" + height, z);
 	}
 
 	public void method_25294(int x1, int y1, int x2, int y2, int color) {
-		this.record("fill " + x1 + "," + y1 + " to " + x2 + "," + y2 + " color " + Integer.toHexString(color), 0);
+		this.record("fill " + x1 + "," + y1 + " " + x2 + "," + y2 + " " + Integer.toHexString(color), 0);
 	}
 
 	private void record(String what, int z) {
-		this.drawn.add(what + " z " + (int) (this.matrices.z + z));
+		this.drawn.add(what + " z" + (int) (this.matrices.z + z));
 	}
 }
