@@ -18,7 +18,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 // Does the host's part: makes the mixins' objects and calls their handlers as the injected calls do.
 public class Example {
-	// Slots of 5 and 1, and an empty one with a background sprite.
 	static final class_1735[] SLOTS = {new class_1735(8, 18, stack(5), null), new class_1735(26, 18, stack(1), null), new class_1735(44, 18, stack(0), new Pair<>(new class_2960("blocks"), new class_2960("helmet")))};
 
 	static class Screen extends HandledScreenMixin<class_1703> {

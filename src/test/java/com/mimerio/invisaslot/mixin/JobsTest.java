@@ -55,7 +55,9 @@ class JobsTest {
 
 	@Test
 	void loaderFindsMixinsAndRefmap() throws Exception {
-		Map<?, ?> config = this.json(((List<?>) this.json("fabric.mod.json").get("mixins")).get(0));
+		Map<?, ?> mod = this.json("fabric.mod.json");
+		assertEquals("mclm_invisaslot", mod.get("id"));
+		Map<?, ?> config = this.json(((List<?>) mod.get("mixins")).get(0));
 		Map<?, ?> refmap = (Map<?, ?>) this.json(config.get("refmap")).get("mappings");
 		assertEquals(List.of("HandledScreenMixin", "InGameHUDMixin"), config.get("client"));
 		for (Object name : (List<?>) config.get("client")) {
