@@ -113,7 +113,7 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
 			Pair<class_2960, class_2960> pair = slot.method_7679();
 			if (pair != null) {
 				assert this.field_22787 != null;
-				class_1058 sprite = this.field_22787.method_1549(pair.getFirst()).apply((class_2960)pair.getSecond());
+				class_1058 sprite = this.field_22787.method_1549(pair.getFirst()).apply(pair.getSecond());
 				context.method_25298(slotX, slotY, 0, 16, 16, sprite);
 				skipOverlay = true;
 			}
