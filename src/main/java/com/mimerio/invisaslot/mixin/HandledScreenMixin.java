@@ -82,8 +82,8 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
 			// This returns before the push and without cancelling, so the original method draws
 			// this slot.
 			if (this.field_2793.size() == 1) {
-                return;
-            }
+				return;
+			}
 			if (class_1703.method_7592(slot, cursorStack, true) && this.field_2797.method_7615(slot)) {
 				dragHighlight = true;
 				// Example: with a cap of 64, a spread of 60 plus 10 present is clamped to 64. The
